@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's Explosion.
+package net.minecraft.world.level;
+public class Explosion {}

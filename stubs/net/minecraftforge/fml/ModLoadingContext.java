@@ -1,0 +1,8 @@
+// Stand-in for Forge's ModLoadingContext. No config files here: a spec's values are read as set.
+package net.minecraftforge.fml;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+public class ModLoadingContext {
+	public static ModLoadingContext get() { return new ModLoadingContext(); }
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {}
+}

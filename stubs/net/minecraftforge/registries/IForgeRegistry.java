@@ -1,0 +1,3 @@
+// Stand-in for Forge's IForgeRegistry.
+package net.minecraftforge.registries;
+public interface IForgeRegistry<V> {}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's RegistryObject.
+package net.minecraftforge.registries;
+public final class RegistryObject<T> {
+	T value;
+	public T get() { if (value == null) throw new NullPointerException("Registry Object not present"); return value; }
+}
