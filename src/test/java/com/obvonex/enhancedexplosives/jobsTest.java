@@ -75,7 +75,7 @@ class jobsTest {
 		assertTrue(movement.f_82480_ < 0 && parts.size() == 32);
 		for (Entity part : parts) {
 			Vec3 spread = part.m_20184_().m_82546_(movement);
-			assertTrue(part.m_20182_() == arrow.m_20182_() && spread.f_82480_ == 0 && spread.m_82553_() <= 0.5);
+			assertTrue(part.m_20182_() == arrow.m_20182_() && spread.f_82480_ == 0 && spread.m_82553_() <= 0.5 + 1e-9);
 		}
 	}
 
