@@ -45,7 +45,7 @@ public class Example {
 		return level;
 	}
 
-	// adds the entity with that movement (null: it is in the level already), then ticks the level
+	// adds the entity (unless movement is null), then ticks the level
 	public static <T extends Entity> T start(T entity, Vec3 movement, int ticks) {
 		if (movement != null) {
 			entity.m_20256_(movement);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: a value keeps its default until set, as in an edited config file.
+// Stand-in for Forge's ForgeConfigSpec: set() stands for an edited config file.
 package net.minecraftforge.common;
 public class ForgeConfigSpec {
 	public static class Builder {

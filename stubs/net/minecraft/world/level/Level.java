@@ -30,7 +30,6 @@ public class Level implements BlockGetter {
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		if (f_46443_) particles.add(particle);
 	}
-	// the host's tick; entities added meanwhile start next tick
 	public void tick() {
 		for (Entity entity : new ArrayList<>(entities)) { if (!entity.m_213877_()) entity.m_8119_(); }
 		entities.removeIf(Entity::m_213877_);

@@ -24,7 +24,6 @@ import org.junit.jupiter.api.*;
 import static host.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-// One test a job, in the example's level
 class jobsTest {
 	static final Vec3 atFloor = new Vec3(1, -1, 0); // lands at x 1.5 on the second tick
 
@@ -34,8 +33,9 @@ class jobsTest {
 	}
 
 	@Test
-	void theLoaderRegistersEveryTypeAndBlock() {
+	void theLoaderRegistersEveryTypeParticleAndBlock() {
 		newLevel();
+		List.of(particles.TNT_ARROW_PARTICLE, particles.CONCUSSIVE_ARROW_PARTICLE, particles.CARPET_ARROW_PARTICLE).forEach(p -> assertNotNull(p.get()));
 		assertInstanceOf(tntArrow.class, entities.ARROW_TNT.get().m_20615_(level));
 		assertInstanceOf(concussiveArrow.class, entities.ARROW_CONCUSSIVE.get().m_20615_(level));
 		assertInstanceOf(carpetArrow.class, entities.ARROW_CARPET.get().m_20615_(level));
