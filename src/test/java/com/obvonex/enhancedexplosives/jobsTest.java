@@ -136,6 +136,7 @@ class jobsTest {
 		assertEquals(2, particlesOf(new carpetArrowPart(entities.ARROW_CARPET_PART.get(), client), particles.CONCUSSIVE_ARROW_PARTICLE.get(), 0.5));
 		ConfigClient.particleMultiplier.set(1.0);
 		assertEquals(0, particlesOf(new tntArrow(client, owner), null, -2), "in the ground");
+		assertFalse(client.m_8055_(new BlockPos(0, 3, 0)).m_60795_(), "no blast");
 		ConfigClient.arrowParticles.set(false);
 		assertEquals(0, particlesOf(new tntArrow(client, owner), null, 0.5));
 		ConfigClient.arrowParticles.set(true);

@@ -24,7 +24,7 @@ public class carpetArrowPart extends baseArrow {
     }
 
 	public carpetArrowPart(final Level level, final LivingEntity shooter) {
-        super(level, entities.ARROW_CARPET_PART.get());
+        super(level, shooter, entities.ARROW_CARPET_PART.get());
     }
 	
 	@Override

@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Explodes at power 8.0F with ExplosionInteraction.NONE, both once f_36703_ is set and in m_7761_,
+ * Explodes at power 8.0F with ExplosionInteraction.NONE, both once f_36703_ is set (server only) and in m_7761_,
  * and is removed with m_146870_ each time.
  */
 public class concussiveArrow extends baseArrow {
@@ -30,7 +30,7 @@ public class concussiveArrow extends baseArrow {
         super.m_8119_();
 		
 		if(this.f_36703_) {
-			this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, Level.ExplosionInteraction.NONE);
+			if (!this.m_9236_().f_46443_) this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, Level.ExplosionInteraction.NONE);
 			this.m_146870_();
 		}
 	}

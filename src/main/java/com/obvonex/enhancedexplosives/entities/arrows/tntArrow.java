@@ -28,11 +28,11 @@ public class tntArrow extends baseArrow {
 	public void m_8119_() {
         super.m_8119_();
 		
-		// Fires once f_36703_ is set; m_7761_ does the same on a living-entity hit, and each is
+		// Fires once f_36703_ is set (server only); m_7761_ does the same on a living-entity hit, and each is
 		// followed by m_146870_.
 		if(this.f_36703_)
 		{
-            this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.TNT);
+            if (!this.m_9236_().f_46443_) this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.TNT);
 			this.m_146870_();
 		}
 	}
