@@ -62,7 +62,6 @@ public class baseArrow extends AbstractArrow {
 	// Random point on a sphere around the arrow, radius velMult plus up to 1
 	protected Vec3 particlePos(final double velMult)
 	{
-		final double Velocity = this.m_20184_().m_82553_();
 		// Each axis draws -100..100 before normalising, so a velMult of 0.5 puts the point 0.5 to
 		// 1.5 from m_20182_.
 		return (new Vec3(

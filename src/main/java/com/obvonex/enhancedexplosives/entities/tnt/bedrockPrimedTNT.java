@@ -44,8 +44,7 @@ public class bedrockPrimedTNT extends basePrimedTNT {
 
     @Override
     protected void explode() {
-        noExplosionCalculator dmgCalc = new noExplosionCalculator();
-        m_9236_().m_254951_(this, null, dmgCalc, this.m_20182_(), getPower(), false, Level.ExplosionInteraction.TNT);
+        m_9236_().m_254951_(this, null, new noExplosionCalculator(), this.m_20182_(), getPower(), false, Level.ExplosionInteraction.TNT);
         explodeBelow();
     }
 
