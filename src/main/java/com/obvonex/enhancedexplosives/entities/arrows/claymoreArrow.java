@@ -31,12 +31,11 @@ public class claymoreArrow extends baseArrow {
 	
 	protected void m_7761_(final @NotNull LivingEntity trace)
     {
-		// Deals a flat 15 through a source built from this arrow and m_19749_ cast to
-		// LivingEntity.
+		// Deals a flat 15 through a source built from this arrow and m_19749_.
 		trace.m_6469_(
 			this.m_269291_().m_269299_(
 				this,
-				(LivingEntity)this.m_19749_()),
+				this.m_19749_()),
 			15);
     }
 

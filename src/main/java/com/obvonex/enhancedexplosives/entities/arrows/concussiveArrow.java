@@ -44,15 +44,13 @@ public class concussiveArrow extends baseArrow {
     @Override
     public void spawnParticles(float partialTicks)
     {
-		double velMult;
 		Vec3 Velocity, Pos;
         // A fixed velMult of 0.5 puts each of the calcPCount(5) particles 0.5 to 1.5 from the
         // arrow, moving at its current velocity.
         for (int ia = 1; ia<=ConfigClient.calcPCount(5); ++ia)
         {
-			velMult = 0.5D;
 			Velocity = this.m_20184_();
-			Pos = particlePos(velMult);
+			Pos = particlePos(0.5D);
 			
             this.m_9236_()
             	.m_7106_(
