@@ -39,23 +39,23 @@ public class carpetArrow extends baseArrow {
 			}
     }
 
-	protected void spawnChildren(int child) {
+	protected void spawnChildren(int count) {
 		final RandomSource rand = this.m_9236_().m_213780_();
 		carpetArrowPart arrow;
-		double rand1;
+		double spread;
 		Vec3 vec;
-		for(int i = 0; i < child; i++)
+		for(int i = 0; i < count; i++)
 		{
 			arrow = new carpetArrowPart(entities.ARROW_CARPET_PART.get(), this.m_9236_());
-			// rand1 lies in -0.5..0.5, and a negative value flips the child's horizontal push.
-			rand1 = rand.m_216332_(-100, 100) / 200D;
+			// spread lies in -0.5..0.5, and a negative value flips the child's horizontal push.
+			spread = rand.m_216332_(-100, 100) / 200D;
 			// Only x and z get spread and y stays 0, so children keep the parent's vertical speed.
-			// A direction of (1,0,0) with rand1 0.25 adds (0.25,0,0) to the parent velocity.
+			// A direction of (1,0,0) with spread 0.25 adds (0.25,0,0) to the parent velocity.
 			vec = new Vec3(
 				rand.m_216332_(-100, 100) / 100D,
 				0,
 				rand.m_216332_(-100, 100) / 100D)
-					.m_82541_().m_82542_(rand1, 0, rand1);
+					.m_82541_().m_82542_(spread, 0, spread);
 			arrow.m_146884_(this.m_20182_());
             arrow.m_20256_(vec.m_82549_(this.m_20184_()));
 			this.m_9236_().m_7967_(arrow);
@@ -65,13 +65,11 @@ public class carpetArrow extends baseArrow {
 	@Override
 	public void spawnParticles(float partialTicks)
     {
-		double velMult;
 		Vec3 Velocity, Pos;
         // Each of the calcPCount(5) particles sits 0.5 to 1.5 from the arrow and moves at its
         // current velocity.
         for (int ia = 1; ia<=ConfigClient.calcPCount(5); ia++)
         {
-			velMult = this.m_9236_().m_213780_().m_216332_(-100,100) / 100D;
 			Velocity = this.m_20184_();
 			Pos = particlePos(0.5D);
 			
