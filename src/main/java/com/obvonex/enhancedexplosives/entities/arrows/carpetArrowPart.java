@@ -37,7 +37,7 @@ public class carpetArrowPart extends baseArrow {
 		if(this.f_36703_ || this.f_19864_ && !this.m_9236_().f_46443_ && ConfigServer.carpetCompactDetonation.get()) explode();
 	}
 
-	protected void m_7761_(final @NotNull LivingEntity trace)
+	protected void m_7761_(final @NotNull LivingEntity target)
     {
 		explode();
     }

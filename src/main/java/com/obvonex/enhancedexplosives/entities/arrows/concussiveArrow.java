@@ -35,7 +35,7 @@ public class concussiveArrow extends baseArrow {
 		}
 	}
 	
-	protected void m_7761_(final @NotNull LivingEntity trace)
+	protected void m_7761_(final @NotNull LivingEntity target)
     {
 		this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 8.0F, Level.ExplosionInteraction.NONE);
 		this.m_146870_();

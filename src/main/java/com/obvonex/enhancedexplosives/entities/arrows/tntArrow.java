@@ -37,7 +37,7 @@ public class tntArrow extends baseArrow {
 		}
 	}
 	
-	protected void m_7761_(final @NotNull LivingEntity trace)
+	protected void m_7761_(final @NotNull LivingEntity target)
     {
 		this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.TNT);
 		this.m_146870_();
