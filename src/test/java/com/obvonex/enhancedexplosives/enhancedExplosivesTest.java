@@ -24,7 +24,7 @@ import org.junit.jupiter.api.*;
 import static host.Example.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-class jobsTest {
+class enhancedExplosivesTest {
 	static final Vec3 atFloor = new Vec3(1, -1, 0); // lands at x 1.5 on the second tick
 
 	@BeforeAll
